@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.client.renderer.feature;
+
+public class ModelFeatureRenderer {
+  public static class CrumblingOverlay {}
+}

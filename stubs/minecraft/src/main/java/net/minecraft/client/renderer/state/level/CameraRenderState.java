@@ -1,0 +1,4 @@
+// Game stand-in.
+package net.minecraft.client.renderer.state.level;
+
+public class CameraRenderState {}

@@ -1,0 +1,15 @@
+// Game stand-in.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+
+public final class BuiltInRegistries {
+  public static final Registry<Block> BLOCK = new Registry<>(Registries.BLOCK);
+  public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
+  public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>(Registries.ENTITY_TYPE);
+  public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>(Registries.BLOCK_ENTITY_TYPE);
+}

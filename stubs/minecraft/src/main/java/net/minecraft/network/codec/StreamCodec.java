@@ -1,0 +1,12 @@
+// Game stand-in.
+package net.minecraft.network.codec;
+
+import java.util.function.*;
+
+public record StreamCodec<B, V>(BiConsumer<V, B> encoder, Function<B, V> decoder) {
+  public static <B, V> StreamCodec<B, V> ofMember(BiConsumer<V, B> encoder, Function<B, V> decoder) { return new StreamCodec<>(encoder, decoder); }
+
+  public V decode(B buffer) { return decoder.apply(buffer); }
+
+  public void encode(B buffer, V value) { encoder.accept(value, buffer); }
+}

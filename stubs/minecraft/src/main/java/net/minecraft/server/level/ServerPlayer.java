@@ -1,0 +1,9 @@
+// Game stand-in.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+
+public class ServerPlayer extends Player {
+  public ServerPlayer(ServerLevel level) { super(EntityTypes.PLAYER, level); }
+}

@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.*;
+
+public record SoundEvent(Identifier location) {}

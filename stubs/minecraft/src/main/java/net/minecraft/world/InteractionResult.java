@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.world;
+
+public enum InteractionResult {
+  SUCCESS,
+  TRY_WITH_EMPTY_HAND
+}

@@ -1,0 +1,8 @@
+// Game stand-in.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+  BUCKET,
+  SPAWNER,
+  COMMAND
+}

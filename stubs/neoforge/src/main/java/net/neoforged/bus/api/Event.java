@@ -1,0 +1,4 @@
+// NeoForge stand-in.
+package net.neoforged.bus.api;
+
+public abstract class Event {}
