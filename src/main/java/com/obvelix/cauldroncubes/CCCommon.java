@@ -1,5 +1,6 @@
 package com.obvelix.cauldroncubes;
 
+import com.obvelix.cauldroncubes.common.block.CauldronContentBlock;
 import com.obvelix.cauldroncubes.common.content.CCBlockEntities;
 import com.obvelix.cauldroncubes.common.content.CCBlocks;
 
@@ -13,11 +14,12 @@ public class CCCommon {
 
     /**
      * Registers blocks before block entities; the block entity types are expected to reference the
-     * registered blocks.
+     * registered blocks. The empty-cauldron fill is joined last.
      */
     public static void init() {
         CCBlocks.init();
         CCBlockEntities.init();
+        CauldronContentBlock.registerFillInteractions();
     }
 
 }
