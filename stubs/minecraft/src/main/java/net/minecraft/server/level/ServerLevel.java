@@ -39,7 +39,7 @@ public class ServerLevel extends Level {
 
   // Reaches every block within the radius; blocks are hit unless the interaction is NONE.
   public void explode(Entity source, DamageSource damageSource, ExplosionDamageCalculator calculator, double x, double y, double z,
-            float radius, boolean fire, Level.ExplosionInteraction interaction) {
+      float radius, boolean fire, Level.ExplosionInteraction interaction) {
     Explosion explosion = new Explosion(new Vec3(x, y, z), radius);
     events.add("explosion at " + x + " " + y + " " + z + " power " + radius + " blocks " + interaction);
     if (interaction == ExplosionInteraction.NONE) return;
