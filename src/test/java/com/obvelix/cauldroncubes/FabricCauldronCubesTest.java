@@ -79,7 +79,7 @@ class FabricCauldronCubesTest {
 
     @Test
     void cubeHurtsLivingThingsInTheBowl() {
-        assertShows(play("use sulfur_cube_bucket\nuse magma_block\nput pig\ntick 3"), "pig health 7.0");
+        assertShows(play("use sulfur_cube_bucket\nuse magma_block\nput pig\ntick 20"), "pig health 9.0");
     }
 
     @Test

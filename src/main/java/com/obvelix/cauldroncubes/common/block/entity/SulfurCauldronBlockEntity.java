@@ -250,7 +250,7 @@ public class SulfurCauldronBlockEntity extends ContentCauldronBlockEntity {
             if (archetypeData() == null) return;
             List<SulfurCubeArchetype.ContactDamage> contactDamages = archetypeData().contactDamages;
             if (contactDamages.isEmpty()) return;
-            if (level.getGameTime() % 20 != 0) {}
+            if (level.getGameTime() % 20 != 0) return;
             // Damages every living non-spectator entity whose box meets the bowl, once per contact
             // damage entry.
             List<LivingEntity> livingEntities = level.getEntitiesOfClass(LivingEntity.class, bowlAabb, e -> e.isAlive() && !e.isSpectator());
@@ -303,11 +303,11 @@ public class SulfurCauldronBlockEntity extends ContentCauldronBlockEntity {
 
     public void explode(ServerLevel level, BlockPos pos) {
         SulfurCubeArchetype.ExplosionData explosionData = archetypeData().explosionData;
-        if (explosionData == null) return;
+        this.fuse = -1;
+        if (explosionData == null) { markUpdated(); return; }
         // Content and fuse are cleared before the blast, so the explosion removing the block does
         // not run preRemoveSideEffects again with a live fuse.
         cleanCaptured();
-        this.fuse = -1;
         if (explosionData != null && level.getGameRules().get(GameRules.TNT_EXPLODES)) {
             // Without mob griefing the explosion still damages entities but breaks no blocks.
             Level.ExplosionInteraction explosionInteraction = level.getGameRules().get(GameRules.MOB_GRIEFING) ? Level.ExplosionInteraction.TNT
