@@ -346,15 +346,15 @@ public class SulfurCauldronBlockEntity extends ContentCauldronBlockEntity {
             ItemStack content = cube.getItemBySlot(EquipmentSlot.BODY);
             if (content.isEmpty()) return ret;
 
-            List<SulfurCubeArchetype> attributeHolders = cube.matchingArchetypes(content);
-            for (SulfurCubeArchetype attributeHolder : attributeHolders) {
-                if (attributeHolder.explosion().isPresent()) {
+            List<SulfurCubeArchetype> archetypes = cube.matchingArchetypes(content);
+            for (SulfurCubeArchetype archetype : archetypes) {
+                if (archetype.explosion().isPresent()) {
                     // If several archetypes carry an explosion, the last one in the list wins;
                     // contact damages all add up.
-                    ret.explosionData = attributeHolder.explosion().get();
+                    ret.explosionData = archetype.explosion().get();
                 }
-                if (attributeHolder.contactDamage().isPresent()) {
-                    ret.contactDamages.add(attributeHolder.contactDamage().get());
+                if (archetype.contactDamage().isPresent()) {
+                    ret.contactDamages.add(archetype.contactDamage().get());
                 }
             }
             return ret;
