@@ -17,8 +17,7 @@ public final class CCNeoForgeNetwork {
      */
     public static void init(final RegisterPayloadHandlersEvent event) {
         CCNetwork.init();
-        // protocol version of the payload channel
-        final PayloadRegistrar registrar = event.registrar(String.valueOf(1));
+        final PayloadRegistrar registrar = event.registrar(String.valueOf(CCNetwork.NETWORK_PROTOCOL_VERSION));
         for (final PacketHolder<? extends S2CPacket> holder : CCNetwork.S2C_PACKETS)
             registerS2CPacket(registrar, holder);
     }
