@@ -201,11 +201,9 @@ public class SulfurCauldronBlockEntity extends ContentCauldronBlockEntity {
     public void igniteImminent(boolean superImminent) {
         SulfurCubeArchetype.ExplosionData explosionData = archetypeData().explosionData;
         if (explosionData != null) {
-            int fuse = explosionData.fuse();
             // Imminent ignition shortens the fuse, based on 15 ticks when superImminent, otherwise
             // on the archetype fuse.
-            fuse = PrimedTnt.getRandomShortFuse(superImminent ? 15 : fuse, this.random);
-            ignite(fuse);
+            ignite(PrimedTnt.getRandomShortFuse(superImminent ? 15 : explosionData.fuse(), this.random));
         }
     }
 
